@@ -1,0 +1,5 @@
+package burrows.apps.busybox.install.task.callback;
+
+public interface InstallCallback {
+    void onFinished();
+}
