@@ -218,7 +218,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
                 if (AppUtils.isNetworkAvailable(this)) {
                     // Clean up previous installation folder if it exists
                     try {
-                        FileUtils.a(installDir);
+                        FileUtils.deleteDirectory(installDir);
                     } catch (final Exception e) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("Failed to delete: ");
@@ -331,7 +331,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
         try {
             bannerAd.activity = this;
             bannerAd.adViewId = R.id.adview;
-            bannerAd.activity.runOnUiThread(bannerAd.createRunnable);
+            bannerAd.activity.runOnUiThread(bannerAd.initRunnable);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("create ");
@@ -339,7 +339,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
             Analytics.trackException("Banner#create " + Log.getStackTraceString(e));
         }
         try {
-            bannerAd.activity.runOnUiThread(bannerAd.loadAdRunnable);
+            bannerAd.activity.runOnUiThread(bannerAd.loadRunnable);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("loadAd ");
@@ -350,7 +350,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
         interstitialAd = new InterstitialAdHandler();
         try {
             interstitialAd.activity = this;
-            interstitialAd.activity.runOnUiThread(interstitialAd.createRunnable);
+            interstitialAd.activity.runOnUiThread(interstitialAd.initRunnable);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("create ");
@@ -358,7 +358,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
             Analytics.trackException("Interstitial#create " + Log.getStackTraceString(e));
         }
         try {
-            interstitialAd.activity.runOnUiThread(interstitialAd.loadAdRunnable);
+            interstitialAd.activity.runOnUiThread(interstitialAd.loadRunnable);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("loadAd ");

@@ -1,5 +1,7 @@
 package burrows.apps.lib.ads;
 
+import burrows.apps.lib.base.Strings;
+
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -20,7 +22,7 @@ final class InterstitialInitRunnable implements Runnable {
 		// old listener link.
 		outer.interstitial = new InterstitialAd(outer.activity);
 		// Reads the ad unit ID from a string resource, so that resource must exist in the app.
-		outer.interstitial.setAdUnitId(outer.activity.getString(AppIds.app_ad_interstitial));
+		outer.interstitial.setAdUnitId(outer.activity.getString(Strings.app_ad_interstitial));
 		outer.interstitial.setAdListener(outer);
 	}
 

@@ -1,9 +1,9 @@
-package burrows.apps.lib.ads;
+package burrows.apps.lib.base;
 
 /**
  * String resource IDs used within this application.
  */
-public final class AppIds {
+public final class Strings {
 
 	/**
 	 * String resource IDs as fixed int constants. Each value must stay equal to the ID the build
