@@ -1,15 +1,17 @@
 /*
- * Stand-in for Google Mobile Ads' InterstitialAd (an ad service, not rebuilt here): a load marks
- * it loaded at once; a show of a loaded ad reports it opened and closed, and uses it up.
+ * Stand-in for Google Mobile Ads' InterstitialAd (an ad service, not rebuilt here): a load
+ * completes on the main looper's next turn, as a real load arrives later; a show of a loaded ad
+ * reports it opened and closed, and uses it up.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class InterstitialAd {
 
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -23,8 +25,13 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
-        adListener.onAdLoaded();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                adListener.onAdLoaded();
+            }
+        });
     }
 
     public boolean isLoaded() {
