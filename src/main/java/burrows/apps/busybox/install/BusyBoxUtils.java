@@ -12,7 +12,7 @@ public class BusyBoxUtils {
     private static final String logTag = BusyBoxUtils.class.getSimpleName();
 
     /**
-     * Makes the file readable, executable and writable for everyone.
+     * Makes the file readable and executable for everyone and writable for its owner.
      *
      * @return true if any of the permissions could not be set
      */
@@ -23,7 +23,7 @@ public class BusyBoxUtils {
 
         fault = fault || !file.setReadable(true, false);
         fault = fault || !file.setExecutable(true, false);
-        fault = fault || !file.setWritable(true, false);
+        fault = fault || !file.setWritable(true, true);
 
         return fault;
     }
@@ -44,32 +44,34 @@ public class BusyBoxUtils {
 
     public static void unzip(String _zipFile, String _targetLocation) throws IOException {
         //create ZipInputStream to read binary zip files
-        final ZipInputStream zis = new ZipInputStream(new FileInputStream(_zipFile));
-        final byte[] buffer = new byte[1024];
+        try (ZipInputStream zis = new ZipInputStream(new FileInputStream(_zipFile))) {
+            final byte[] buffer = new byte[1024];
 
-        ZipEntry ze = zis.getNextEntry();
+            ZipEntry ze = zis.getNextEntry();
 
-        while (ze != null){
-            //create file for extraction
-            final String fileName = ze.getName();
-            final File newFile = new File(_targetLocation + File.separator + fileName);
+            while (ze != null){
+                //create file for extraction
+                final String fileName = ze.getName();
+                final File newFile = new File(_targetLocation + File.separator + fileName);
+                if (!newFile.getCanonicalPath().startsWith(new File(_targetLocation).getCanonicalPath() + File.separator)) {
+                    throw new IOException("Zip entry is outside of the target folder: " + fileName);
+                }
 
-            //create directories for sub directories in zip
-            new File(newFile.getParent()).mkdirs();
+                //create directories for sub directories in zip
+                new File(newFile.getParent()).mkdirs();
 
-            FileOutputStream fos = new FileOutputStream(newFile);
+                try (FileOutputStream fos = new FileOutputStream(newFile)) {
+                    int len;
+                    while ((len = zis.read(buffer)) > 0)
+                    {
+                        fos.write(buffer, 0, len);
+                    }
+                }
+                ze = zis.getNextEntry();
 
-            int len;
-            while ((len = zis.read(buffer)) > 0)
-            {
-                fos.write(buffer, 0, len);
             }
-            fos.close();
-            ze = zis.getNextEntry();
-
+            //close last ZipEntry
+            zis.closeEntry();
         }
-        //close last ZipEntry
-        zis.closeEntry();
-        zis.close();
     }
 }

@@ -3,6 +3,7 @@ package burrows.apps.busybox.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,15 @@ import android.widget.TextView;
 
 import app.example.DownloadHost;
 import burrows.apps.busybox.R;
+import burrows.apps.busybox.install.BusyBoxUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +77,8 @@ public class InstallTest {
         installFrom(new File("/bin/busybox"));
 
         assertTrue(new File(installDir, "busybox").canExecute());
+        assertFalse(Files.getPosixFilePermissions(new File(installDir, "busybox").toPath())
+                .contains(PosixFilePermission.OTHERS_WRITE));
         assertTrue(new File(installDir, "ls").exists());
         assertFalse(new File(installDir, "busyboxlolli.zip").exists());
         assertEquals("BusyBox is Installed!", text(R.id.version));
@@ -94,5 +104,17 @@ public class InstallTest {
         assertEquals("Something went wrong with your installation. Please install BusyBox and try again.",
                 ShadowToast.getTextOfLatestToast());
         assertEquals("BusyBox is not Installed!", text(R.id.version));
+    }
+
+    @Test
+    public void unzipKeepsEntriesInsideTheInstallFolder() throws Exception {
+        final File zip = new File(installDir.getParentFile(), "parent.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("../escaped"));
+            out.write(1);
+        }
+
+        assertThrows(IOException.class, () -> BusyBoxUtils.unzip(zip.getPath(), installDir.getPath() + File.separator));
+        assertFalse(new File(installDir.getParentFile(), "escaped").exists());
     }
 }

@@ -135,6 +135,8 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
             StringBuilder sb = new StringBuilder();
             sb.append("Failed to download BusyBox");
             sb.append(Log.getStackTraceString(e));
+            Log.e(logTag, sb.toString());
+            return null;
         }
 
         /**
@@ -148,6 +150,8 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
             StringBuilder sb = new StringBuilder();
             sb.append("Failed to unzip BusyBox");
             sb.append(Log.getStackTraceString(e));
+            Log.e(logTag, sb.toString());
+            return null;
         }
 
         /**
@@ -180,7 +184,9 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
          * Create the BusyBox symlinks.
          */
         try {
-            Runtime.getRuntime().exec(binaryPath + " --install -s " + installDir.getPath());
+            final Process process = Runtime.getRuntime().exec(binaryPath + " --install -s " + installDir.getPath());
+            process.waitFor();
+            process.destroy();
             publishProgress("Fixing Permissions...", "80");
             Thread.sleep(new Random().nextInt(750 + 1) + 250);
         } catch (final Exception e) {
