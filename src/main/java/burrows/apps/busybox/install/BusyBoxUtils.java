@@ -46,6 +46,7 @@ public class BusyBoxUtils {
         //create ZipInputStream to read binary zip files
         try (ZipInputStream zis = new ZipInputStream(new FileInputStream(_zipFile))) {
             final byte[] buffer = new byte[1024];
+            final String targetPath = new File(_targetLocation).getCanonicalPath() + File.separator;
 
             ZipEntry ze = zis.getNextEntry();
 
@@ -53,7 +54,7 @@ public class BusyBoxUtils {
                 //create file for extraction
                 final String fileName = ze.getName();
                 final File newFile = new File(_targetLocation + File.separator + fileName);
-                if (!newFile.getCanonicalPath().startsWith(new File(_targetLocation).getCanonicalPath() + File.separator)) {
+                if (!newFile.getCanonicalPath().startsWith(targetPath)) {
                     throw new IOException("Zip entry is outside of the target folder: " + fileName);
                 }
 
