@@ -86,7 +86,7 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
         this.installDir = installDir;
 
         // Sets the filename of the zip with the BusyBox Binaries
-        String busyboxZip = "busyboxlolli.zip".equals("") ? "" : "busybox.zip";
+        String busyboxZip = "busybox.zip";
 
         // Below Android 5.0 the Lollipop zip is only used when the VM version starts with "2"
         if (Build.VERSION.SDK_INT < 21) {
@@ -122,7 +122,7 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
         /**
          * Download the BusyBox zip
          */
-        publishProgress("Downloading BusyBox...", String.valueOf("0"));
+        publishProgress("Downloading BusyBox...", "0");
         try {
             final File zipFile = new File(zipPath);
 
