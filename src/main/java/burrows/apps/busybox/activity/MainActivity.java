@@ -1,6 +1,7 @@
 package burrows.apps.busybox.activity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -171,7 +172,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
                                 showInterstitial();
                                 Intent install = new Intent(Intent.ACTION_VIEW);
 
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     install.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                                 } else {
                                     //noinspection deprecation
@@ -193,7 +194,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
                         showInterstitial();
 
                         // Starts the Terminal Emulator application
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             emulatorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                         } else {
                             //noinspection deprecation
@@ -228,7 +229,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
                     }
 
                     // Create the installation folder
-                    installDir = this.getDir("busybox", 0);
+                    installDir = this.getDir("busybox", Context.MODE_PRIVATE);
 
                     // Sets all permissions for the installation folder
                     BusyBoxUtils.setAllPermissions(installDir.getPath());
@@ -276,7 +277,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
         setContentView(R.layout.activity_main);
 
         // Create the installation folder
-        installDir = this.getDir("busybox", 0);
+        installDir = this.getDir("busybox", Context.MODE_PRIVATE);
 
         // Sets permissions for the installation folder
         BusyBoxUtils.setAllPermissions(installDir.getPath());

@@ -89,7 +89,7 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
         String busyboxZip = "busybox.zip";
 
         // Below Android 5.0 the Lollipop zip is only used when the VM version starts with "2"
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             final String vmVersion = System.getProperty("java.vm.version");
 
             final boolean isArt = vmVersion != null && vmVersion.startsWith("2");
