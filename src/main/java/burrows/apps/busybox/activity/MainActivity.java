@@ -81,9 +81,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
 
                     HelpActivity.launch(this, appOrg);
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("onOptionsItemSelected");
-                    sb.append(Log.getStackTraceString(e));
                     Analytics.trackException("BaseMainActivity#onOptionsItemSelected:launch " + Log.getStackTraceString(e));
                     Toast.makeText(this, "Could not open Help & Feedback", Toast.LENGTH_SHORT).show();
                 }
@@ -114,9 +111,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
 
                     builder.setTitle(getString(Strings.app_name)).create().show();
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("onOptionsItemSelected");
-                    sb.append(Log.getStackTraceString(e));
                     Analytics.trackException("BaseMainActivity#onOptionsItemSelected:AlertDialog " + Log.getStackTraceString(e));
                     Toast.makeText(this, "Could not open About dialog", Toast.LENGTH_SHORT).show();
                 }
@@ -151,14 +145,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
                 // Starts Terminal Emulator or a prompt to users to install it
 
                 if (BusyBoxUtils.isInstalled(installDir)) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Created: ");
-                    sb.append(installDir.getPath());
-
-                    sb = new StringBuilder();
-                    sb.append("BusyBox binary: ");
-                    sb.append(binaryPath);
-
                     final String emulatorPackage = "jackpal.androidterm";
                     final Intent emulatorIntent = getPackageManager().getLaunchIntentForPackage(emulatorPackage);
 
@@ -221,11 +207,7 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
                     try {
                         FileUtils.deleteDirectory(installDir);
                     } catch (final Exception e) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Failed to delete: ");
-                        sb.append(installDir.getPath());
-                        sb.append(" ");
-                        sb.append(Log.getStackTraceString(e));
+                        // The install goes on and writes over what is left
                     }
 
                     // Create the installation folder
@@ -236,14 +218,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
 
                     // Verifies that the Installation Folder is Created
                     if (installDir.exists()) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Created: ");
-                        sb.append(installDir.getPath());
-
-                        sb = new StringBuilder();
-                        sb.append("BusyBox binary: ");
-                        sb.append(binaryPath);
-
                         // Downloads and Installs BusyBox
                         if (installTask != null && (installTask.getStatus() == AsyncTask.Status.PENDING || installTask
                                 .getStatus() == AsyncTask.Status.FINISHED)) {
@@ -334,17 +308,11 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
             bannerAd.adViewId = R.id.adview;
             bannerAd.activity.runOnUiThread(bannerAd.initRunnable);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("create ");
-            sb.append(Log.getStackTraceString(e));
             Analytics.trackException("Banner#create " + Log.getStackTraceString(e));
         }
         try {
             bannerAd.activity.runOnUiThread(bannerAd.loadRunnable);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("loadAd ");
-            sb.append(Log.getStackTraceString(e));
             Analytics.trackException("Banner#loadAd " + Log.getStackTraceString(e));
         }
 
@@ -353,17 +321,11 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
             interstitialAd.activity = this;
             interstitialAd.activity.runOnUiThread(interstitialAd.initRunnable);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("create ");
-            sb.append(Log.getStackTraceString(e));
             Analytics.trackException("Interstitial#create " + Log.getStackTraceString(e));
         }
         try {
             interstitialAd.activity.runOnUiThread(interstitialAd.loadRunnable);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("loadAd ");
-            sb.append(Log.getStackTraceString(e));
             Analytics.trackException("Interstitial#loadAd " + Log.getStackTraceString(e));
         }
     }
@@ -381,9 +343,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
         try {
             bannerAd.activity.runOnUiThread(bannerAd.resumeRunnable);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("resume ");
-            sb.append(Log.getStackTraceString(e));
             Analytics.trackException("Banner#resume " + Log.getStackTraceString(e));
         }
     }
@@ -393,9 +352,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
         try {
             bannerAd.activity.runOnUiThread(bannerAd.pauseRunnable);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("pause ");
-            sb.append(Log.getStackTraceString(e));
             Analytics.trackException("Banner#pause " + Log.getStackTraceString(e));
         }
         super.onPause();
@@ -406,9 +362,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
         try {
             bannerAd.activity.runOnUiThread(bannerAd.destroyRunnable);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("destroy ");
-            sb.append(Log.getStackTraceString(e));
             Analytics.trackException("Banner#destroy " + Log.getStackTraceString(e));
         }
         // Cancels install if the Activity is destroyed
@@ -454,9 +407,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
         try {
             interstitialAd.activity.runOnUiThread(interstitialAd.showRunnable);
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("show ");
-            sb.append(Log.getStackTraceString(e));
             Analytics.trackException("Interstitial#show " + Log.getStackTraceString(e));
         }
     }

@@ -51,9 +51,7 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
                 progressDialog.dismiss();
             }
         } catch (Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("DownloadFileTask - onPostExecute");
-            sb.append(Log.getStackTraceString(e));
+            // The dialog is dropped below either way
         } finally {
             progressDialog = null;
         }
@@ -111,9 +109,7 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
         try {
             callback = (InstallCallback) context;
         } catch (final Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Fragment must implement AppBackUpTaskCallbacks.");
-            sb.append(Log.getStackTraceString(e));
+            // The context does not implement InstallCallback, so no completion is reported
         }
     }
 
@@ -162,9 +158,7 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
         try {
             Thread.sleep(new Random().nextInt(750 + 1) + 250);
         } catch (final Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Failed to provide BusyBox symlinks");
-            sb.append(Log.getStackTraceString(e));
+            // An interrupted pause only ends early
         }
 
         /**
@@ -175,9 +169,7 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
         try {
             Thread.sleep(new Random().nextInt(750 + 1) + 250);
         } catch (final Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Failed to provide BusyBox symlinks");
-            sb.append(Log.getStackTraceString(e));
+            // An interrupted pause only ends early
         }
 
         /**
@@ -190,9 +182,7 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
             publishProgress("Fixing Permissions...", "80");
             Thread.sleep(new Random().nextInt(750 + 1) + 250);
         } catch (final Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Failed to provide BusyBox symlinks");
-            sb.append(Log.getStackTraceString(e));
+            // Without the symlinks the busybox binary is still installed
         }
 
         /**
@@ -218,9 +208,7 @@ public class BusyBoxInstallTask extends AsyncTask<Void, String, Integer> {
         try {
             Thread.sleep(new Random().nextInt(750 + 1) + 250);
         } catch (final Exception e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("DownloadFileTask - onPostExecute");
-            sb.append(Log.getStackTraceString(e));
+            // An interrupted pause only ends early
         }
 
         return null;
