@@ -2,8 +2,6 @@ package burrows.apps.lib.ads;
 
 import android.app.Activity;
 
-import burrows.apps.lib.ads.util.AdUtils;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
@@ -61,8 +59,6 @@ public class BannerAd extends AdListener {
 	 */
 	@Override
 	public void onAdClosed () {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
 	}
 
 	/**
@@ -72,11 +68,7 @@ public class BannerAd extends AdListener {
 	 */
 	@Override
 	public void onAdFailedToLoad (int error) {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
-		// Error codes are turned into text by AdUtils.getErrorReason; this callback does not retry
-		// the load.
-		new StringBuilder("onAdFailedToLoad: ").append(AdUtils.getErrorReason(error));
+		// This callback does not retry the load.
 	}
 
 	/**
@@ -84,8 +76,6 @@ public class BannerAd extends AdListener {
 	 */
 	@Override
 	public void onAdLeftApplication () {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
 	}
 
 	/**
@@ -93,8 +83,6 @@ public class BannerAd extends AdListener {
 	 */
 	@Override
 	public void onAdOpened () {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
 	}
 
 	/**
@@ -102,8 +90,6 @@ public class BannerAd extends AdListener {
 	 */
 	@Override
 	public void onAdLoaded () {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
 	}
 
 }

@@ -57,8 +57,6 @@ public class InterstitialAdHandler extends AdListener {
 	 */
 	@Override
 	public void onAdClosed () {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
 		// A new ad is requested as soon as one closes, so the next show can happen at once.
 		loadAd();
 		// Cleared after closing so a load that finishes later does not pop up another ad unasked.
@@ -72,9 +70,6 @@ public class InterstitialAdHandler extends AdListener {
 	 */
 	@Override
 	public void onAdFailedToLoad (int error) {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
-		new StringBuilder("onAdFailedToLoad: ").append(AdUtils.getErrorReason(error));
 	}
 
 	/**
@@ -82,8 +77,6 @@ public class InterstitialAdHandler extends AdListener {
 	 */
 	@Override
 	public void onAdLeftApplication () {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
 	}
 
 	/**
@@ -91,8 +84,6 @@ public class InterstitialAdHandler extends AdListener {
 	 */
 	@Override
 	public void onAdOpened () {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
 		// Cleared once the ad is on screen so the same request cannot trigger a second show.
 		showRequested = false;
 	}
@@ -102,8 +93,6 @@ public class InterstitialAdHandler extends AdListener {
 	 */
 	@Override
 	public void onAdLoaded () {
-		StringBuilder text = new StringBuilder();
-		text.append(TAG).append(" Ads");
 		// The flag is cleared before show() so the request is used up even if showing triggers
 		// further callbacks.
 		if (showRequested && !shown) {
