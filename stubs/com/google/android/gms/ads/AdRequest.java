@@ -1,15 +1,9 @@
 /*
- * Stand-in for Google Mobile Ads' AdRequest (an ad service, not rebuilt here): an empty request
- * and the four error codes a load can fail with.
+ * Stand-in for Google Mobile Ads' AdRequest (an ad service, not rebuilt here): an empty request.
  */
 package com.google.android.gms.ads;
 
 public final class AdRequest {
-
-    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
-    public static final int ERROR_CODE_NO_FILL = 3;
 
     private AdRequest() {
     }
