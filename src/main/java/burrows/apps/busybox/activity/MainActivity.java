@@ -50,7 +50,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
     private File installDir;
     private DrawerLayout drawerLayout;
     private BusyBoxInstallTask installTask;
-    private String binaryPath;
     private TextView versionText;
     String exportCommand;
 
@@ -255,10 +254,6 @@ public class MainActivity extends BaseMainActivity implements NavigationView.OnN
 
         // Sets permissions for the installation folder
         BusyBoxUtils.setAllPermissions(installDir.getPath());
-
-        // Defines paths for the BusyBox binary
-        final String binaryDirectory = installDir.getPath() + File.separator;
-        binaryPath = binaryDirectory + "busybox";
 
         // Defines the export command for ClipBoard
         exportCommand = "export PATH=$PATH:" + installDir.getPath() + "; export LD_LIBRARY_PATH=$LD_LIBRARY_PATH:" +
